@@ -1,6 +1,7 @@
 // Stand-in for Kawa 1.x's gnu.kawa.reflect.Invoke: make builds an object of a class named by a
 // string, invoke calls an object's public method by name. Numbers, booleans and strings are
-// converted to the types the constructor or method takes; what it throws is thrown as it is.
+// converted to the types the constructor or method takes, and a boolean result is Boolean.TRUE or
+// Boolean.FALSE; what the call throws is thrown as it is.
 package gnu.kawa.reflect;
 
 import gnu.mapping.Procedure;
@@ -31,7 +32,9 @@ public class Invoke extends Procedure {
             Object[] converted = convert(args, candidate.getParameterTypes());
             if (converted != null && (constructs || candidate.getName().equals(call[1].toString()))) {
                 try {
-                    return constructs ? ((Constructor<?>) candidate).newInstance(converted) : ((Method) candidate).invoke(call[0], converted);
+                    Object result = constructs ? ((Constructor<?>) candidate).newInstance(converted) : ((Method) candidate).invoke(call[0], converted);
+                    // Reflection may box a boolean afresh; Scheme code compares booleans by identity.
+                    return result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
                 } catch (InvocationTargetException thrown) {
                     throw thrown.getCause();
                 }

@@ -4,23 +4,82 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Set;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Screen1's jobs, as a person meets them: started as Android starts it, through its views. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Screen1Test.Scale.class)
 public class Screen1Test {
+    private static final String SCALE = "00:11:22:33:44:55";
     private Screen1 screen;
+
+    /** The scale's end: the app's insecure RFCOMM socket is the one the test keeps. */
+    @Implements(BluetoothDevice.class)
+    public static class Scale extends ShadowBluetoothDevice {
+        static BluetoothSocket socket;
+
+        @Implementation
+        protected BluetoothSocket createInsecureRfcommSocketToServiceRecord(UUID uuid) {
+            return socket;
+        }
+    }
+
+    /** Pairs the scale and another device, grants the Bluetooth connect permission if asked. */
+    private void pair(boolean permitted) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice scale = adapter.getRemoteDevice(SCALE);
+        BluetoothDevice other = adapter.getRemoteDevice("66:77:88:99:AA:BB");
+        shadowOf(scale).setName("Balance");
+        shadowOf(other).setName("Casque");
+        shadowOf(adapter).setBondedDevices(Set.of(scale, other));
+        if (permitted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        }
+        Scale.socket = Shadow.newInstanceOf(BluetoothSocket.class);
+    }
+
+    /** Clicks the picker and chooses the entry that starts with address. */
+    private void pick(String address) {
+        this.<TextView>view(0, 0).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = shadowOf(picker).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].toString().startsWith(address)) {
+                shadowOf(picker).clickOnItem(i);
+            }
+        }
+    }
 
     private Screen1 start() {
         screen = Robolectric.buildActivity(Screen1.class).setup().get();
@@ -66,5 +125,42 @@ public class Screen1Test {
                 assertNotNull(field.getName(), field.get(screen));
             }
         }
+    }
+
+    @Test
+    public void pickingTheScaleConnects() {
+        pair(true);
+        start();
+        this.<TextView>view(0, 0).performClick();
+        CharSequence[] items = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
+        Arrays.sort(items);
+        assertEquals("[" + SCALE + " Balance, 66:77:88:99:AA:BB Casque]", Arrays.toString(items));
+        long picked = SystemClock.uptimeMillis();
+        pick(SCALE);
+        assertText("Connect\u00e9", 0xff00ff00, view(0, 1));
+        assertEquals(true, Scale.socket.isConnected());
+        // The timer's first tick is due 200 ms after the pick.
+        assertEquals(Duration.ofMillis(picked + 200), shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime());
+    }
+
+    @Test
+    public void aFailedConnectShowsDisconnected() throws IOException {
+        pair(true);
+        start();
+        Scale.socket.close();
+        pick(SCALE);
+        assertText("D\u00e9connect\u00e9", 0xffff0000, view(0, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void withoutThePermissionTheUserIsTold() {
+        pair(false);
+        start();
+        this.<TextView>view(0, 0).performClick();
+        Dialog denied = ShadowDialog.getShownDialogs().get(0);
+        assertEquals("Permission Denied", shadowOf((AlertDialog) denied).getTitle().toString());
+        assertEquals(true, shadowOf((AlertDialog) denied).getMessage().toString().contains(Manifest.permission.BLUETOOTH_CONNECT));
     }
 }
