@@ -17,7 +17,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Set;
@@ -84,6 +86,31 @@ public class Screen1Test {
     private Screen1 start() {
         screen = Robolectric.buildActivity(Screen1.class).setup().get();
         return screen;
+    }
+
+    private void connect() {
+        pair(true);
+        start();
+        pick(SCALE);
+    }
+
+    /** What the scale has received since it last read. */
+    private String scaleReads() throws IOException {
+        InputStream sink = shadowOf(Scale.socket).getOutputStreamSink();
+        return new String(sink.readNBytes(sink.available()), StandardCharsets.UTF_8);
+    }
+
+    private void scaleSends(String frames) throws IOException {
+        shadowOf(Scale.socket).getInputStreamFeeder().write(frames.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** One tick of the 200 ms timer. */
+    private void tick() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private String text(int... path) {
+        return this.<TextView>view(path).getText().toString();
     }
 
     /** The view at this path of child indexes from the screen's own layout. */
@@ -162,5 +189,80 @@ public class Screen1Test {
         Dialog denied = ShadowDialog.getShownDialogs().get(0);
         assertEquals("Permission Denied", shadowOf((AlertDialog) denied).getTitle().toString());
         assertEquals(true, shadowOf((AlertDialog) denied).getMessage().toString().contains(Manifest.permission.BLUETOOTH_CONNECT));
+    }
+
+    @Test
+    public void mesureSendsMThenStopSendsA() throws IOException {
+        connect();
+        this.<TextView>view(2, 1).performClick();
+        assertEquals("M", scaleReads());
+        assertText("Stop", 0xffff0000, view(2, 1));
+        this.<TextView>view(2, 1).performClick();
+        assertEquals("A", scaleReads());
+        assertText("Mesure", 0xff009900, view(2, 1));
+    }
+
+    @Test
+    public void versionAsksTheScaleAndShowsItsAnswer() throws IOException {
+        connect();
+        this.<TextView>view(2, 0).performClick();
+        assertEquals("V", scaleReads());
+        assertText("Stop", 0xffff0000, view(2, 1));
+        scaleSends("@V1.2\3");
+        tick();
+        assertEquals("1.2", text(1));
+    }
+
+    @Test
+    public void tareSendsTAndClearsTheReading() throws IOException {
+        connect();
+        scaleSends("@M12,5 g\3");
+        tick();
+        assertEquals("12,5 g", text(3));
+        this.<TextView>view(2, 2).performClick();
+        assertEquals("T", scaleReads());
+        assertEquals("0,0 g", text(3));
+        assertText("Stop", 0xffff0000, view(2, 1));
+    }
+
+    @Test
+    public void eachTickShowsTheNextMeasure() throws IOException {
+        connect();
+        scaleSends("@M12,5 g\3@M13,0 g\3");
+        tick();
+        assertEquals("12,5 g", text(3));
+        tick();
+        assertEquals("13,0 g", text(3));
+    }
+
+    @Test
+    public void notConnectedTheButtonsChangeNothing() {
+        start();
+        this.<TextView>view(2, 1).performClick();
+        this.<TextView>view(2, 0).performClick();
+        this.<TextView>view(2, 2).performClick();
+        assertText("Mesure", 0xff00ff00, view(2, 1));
+        assertEquals("ARDUINO BL", text(1));
+        assertEquals("0,0 g", text(3));
+    }
+
+    @Test
+    public void otherCommandsShortInputAndJunkAreSkipped() throws IOException {
+        connect();
+        InputStream received = Scale.socket.getInputStream();
+        scaleSends("@Z9\3");
+        tick();
+        assertEquals("0,0 g", text(3));
+        assertEquals(2, received.available());
+        tick();
+        assertEquals(2, received.available());
+        scaleSends("@M5 g\3");
+        tick();
+        tick();
+        // The junk is dropped, one byte a tick; the frame is read on the next.
+        assertEquals(6, received.available());
+        assertEquals("0,0 g", text(3));
+        tick();
+        assertEquals("5 g", text(3));
     }
 }
