@@ -1,7 +1,10 @@
 package valvadex.ai_bernard_lewandowicz.Balance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +18,14 @@ import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+
+import gnu.mapping.SimpleSymbol;
+
+import kawa.lib.lists;
+import kawa.lib.misc;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -73,7 +84,7 @@ public class Screen1Test {
 
     /** Clicks the picker and chooses the entry that starts with address. */
     private void pick(String address) {
-        this.<TextView>view(0, 0).performClick();
+        click(0, 0);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         CharSequence[] items = shadowOf(picker).getItems();
         for (int i = 0; i < items.length; i++) {
@@ -83,9 +94,8 @@ public class Screen1Test {
         }
     }
 
-    private Screen1 start() {
+    private void start() {
         screen = Robolectric.buildActivity(Screen1.class).setup().get();
-        return screen;
     }
 
     private void connect() {
@@ -107,6 +117,10 @@ public class Screen1Test {
     /** One tick of the 200 ms timer. */
     private void tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private void click(int... path) {
+        this.<TextView>view(path).performClick();
     }
 
     private String text(int... path) {
@@ -132,19 +146,19 @@ public class Screen1Test {
     public void startShowsTheScreen() throws Exception {
         start();
         assertEquals("Balance", screen.getTitle().toString());
-        assertEquals("Bluetooth", this.<TextView>view(0, 0).getText().toString());
+        assertEquals("Bluetooth", text(0, 0));
         assertText("D\u00e9connect\u00e9", 0xffff0000, view(0, 1));
-        assertEquals("ARDUINO BL", this.<TextView>view(1).getText().toString());
-        assertEquals("Version", this.<TextView>view(2, 0).getText().toString());
+        assertEquals("ARDUINO BL", text(1));
+        assertEquals("Version", text(2, 0));
         assertText("Mesure", 0xff00ff00, view(2, 1));
-        assertEquals("Tarage", this.<TextView>view(2, 2).getText().toString());
-        assertEquals("0,0 g", this.<TextView>view(3).getText().toString());
+        assertEquals("Tarage", text(2, 2));
+        assertEquals("0,0 g", text(3));
         assertEquals(32f, this.<TextView>view(3).getTextSize(), 0f);
         ImageView image = view(4, 0);
         assertEquals(64, image.getLayoutParams().width);
         assertEquals(64, image.getLayoutParams().height);
         assertEquals(64, image.getDrawable().getIntrinsicWidth());
-        assertEquals("Fermer", this.<TextView>view(5).getText().toString());
+        assertEquals("Fermer", text(5));
         // The timer is off: nothing is scheduled on the main thread.
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         for (Field field : Screen1.class.getFields()) {
@@ -158,14 +172,14 @@ public class Screen1Test {
     public void pickingTheScaleConnects() {
         pair(true);
         start();
-        this.<TextView>view(0, 0).performClick();
+        click(0, 0);
         CharSequence[] items = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
         Arrays.sort(items);
         assertEquals("[" + SCALE + " Balance, 66:77:88:99:AA:BB Casque]", Arrays.toString(items));
         long picked = SystemClock.uptimeMillis();
         pick(SCALE);
         assertText("Connect\u00e9", 0xff00ff00, view(0, 1));
-        assertEquals(true, Scale.socket.isConnected());
+        assertTrue(Scale.socket.isConnected());
         // The timer's first tick is due 200 ms after the pick.
         assertEquals(Duration.ofMillis(picked + 200), shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime());
     }
@@ -185,19 +199,19 @@ public class Screen1Test {
     public void withoutThePermissionTheUserIsTold() {
         pair(false);
         start();
-        this.<TextView>view(0, 0).performClick();
+        click(0, 0);
         Dialog denied = ShadowDialog.getShownDialogs().get(0);
         assertEquals("Permission Denied", shadowOf((AlertDialog) denied).getTitle().toString());
-        assertEquals(true, shadowOf((AlertDialog) denied).getMessage().toString().contains(Manifest.permission.BLUETOOTH_CONNECT));
+        assertTrue(shadowOf((AlertDialog) denied).getMessage().toString().contains(Manifest.permission.BLUETOOTH_CONNECT));
     }
 
     @Test
     public void mesureSendsMThenStopSendsA() throws IOException {
         connect();
-        this.<TextView>view(2, 1).performClick();
+        click(2, 1);
         assertEquals("M", scaleReads());
         assertText("Stop", 0xffff0000, view(2, 1));
-        this.<TextView>view(2, 1).performClick();
+        click(2, 1);
         assertEquals("A", scaleReads());
         assertText("Mesure", 0xff009900, view(2, 1));
     }
@@ -205,7 +219,7 @@ public class Screen1Test {
     @Test
     public void versionAsksTheScaleAndShowsItsAnswer() throws IOException {
         connect();
-        this.<TextView>view(2, 0).performClick();
+        click(2, 0);
         assertEquals("V", scaleReads());
         assertText("Stop", 0xffff0000, view(2, 1));
         scaleSends("@V1.2\3");
@@ -219,7 +233,7 @@ public class Screen1Test {
         scaleSends("@M12,5 g\3");
         tick();
         assertEquals("12,5 g", text(3));
-        this.<TextView>view(2, 2).performClick();
+        click(2, 2);
         assertEquals("T", scaleReads());
         assertEquals("0,0 g", text(3));
         assertText("Stop", 0xffff0000, view(2, 1));
@@ -238,9 +252,9 @@ public class Screen1Test {
     @Test
     public void notConnectedTheButtonsChangeNothing() {
         start();
-        this.<TextView>view(2, 1).performClick();
-        this.<TextView>view(2, 0).performClick();
-        this.<TextView>view(2, 2).performClick();
+        click(2, 1);
+        click(2, 0);
+        click(2, 2);
         assertText("Mesure", 0xff00ff00, view(2, 1));
         assertEquals("ARDUINO BL", text(1));
         assertEquals("0,0 g", text(3));
@@ -264,5 +278,63 @@ public class Screen1Test {
         assertEquals("0,0 g", text(3));
         tick();
         assertEquals("5 g", text(3));
+    }
+
+    @Test
+    public void fermerDisconnectsAndClosesTheScreen() {
+        connect();
+        click(5);
+        assertFalse(Scale.socket.isConnected());
+        assertFalse(screen.Client_Bluetooth1.IsConnected());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aFailingHandlerShowsTheRuntimeErrorDialog() throws IOException {
+        connect();
+        shadowOf(Scale.socket).getOutputStreamSink().close();
+        click(2, 1);
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
+        assertEquals("Pipe closed", shadowOf(alert).getMessage().toString());
+        assertFalse(screen.isFinishing());
+        alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+
+        screen.processException(new YailRuntimeError("No such scale", "Bad Scale"));
+        assertEquals("Bad Scale", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    /** Only the component bound under a registered name runs that name's handler; then the generic one is offered it. */
+    @Test
+    public void eventsReachOnlyTheComponentBoundUnderTheirName() throws Throwable {
+        start();
+        // A generic handler, had the screen one, gets the component and whether no handler took the event.
+        screen.addToFormEnvironment(misc.string$To$Symbol("any$Button$Click"), screen.add$Mnto$Mnglobal$Mnvars);
+        click(2, 2);
+        Object generic = lists.car.apply1(screen.global$Mnvars$Mnto$Mncreate);
+        assertSame(screen.B_Tarage, lists.car.apply1(generic));
+        assertSame(Boolean.FALSE, lists.cadr.apply1(generic));
+        SimpleSymbol nobody = misc.string$To$Symbol("Nobody");
+        EventDispatcher.registerEventForDelegation(screen, "Nobody", "Click");
+        // Nobody is not bound: the click unregisters it, so binding it later runs nothing.
+        click(2, 0);
+        screen.addToFormEnvironment(nobody, screen.B_Version);
+        screen.addToFormEnvironment(misc.string$To$Symbol("Nobody$Click"), screen.B_Quitter$Click);
+        click(2, 0);
+        assertFalse(screen.isFinishing());
+        // Bound to another component than the one that fired: no handler runs.
+        EventDispatcher.registerEventForDelegation(screen, "Nobody", "Click");
+        click(2, 2);
+        assertFalse(screen.isFinishing());
+        click(2, 0);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void symbolAppendJoinsSymbolNames() throws Throwable {
+        Object joined = Screen1.symbolAppend(new Object[]{misc.string$To$Symbol("a"), misc.string$To$Symbol("bc")});
+        assertSame(misc.string$To$Symbol("abc"), joined);
     }
 }
