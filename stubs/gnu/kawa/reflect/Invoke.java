@@ -29,8 +29,9 @@ public class Invoke extends Procedure {
         Class<?> type = constructs ? Class.forName(call[0].toString()) : call[0].getClass();
         Executable[] candidates = constructs ? type.getConstructors() : type.getMethods();
         for (Executable candidate : candidates) {
-            Object[] converted = convert(args, candidate.getParameterTypes());
-            if (converted != null && (constructs || candidate.getName().equals(call[1].toString()))) {
+            Object[] converted = constructs || candidate.getName().equals(call[1].toString())
+                    ? convert(args, candidate.getParameterTypes()) : null;
+            if (converted != null) {
                 try {
                     Object result = constructs ? ((Constructor<?>) candidate).newInstance(converted) : ((Method) candidate).invoke(call[0], converted);
                     // Reflection may box a boolean afresh; Scheme code compares booleans by identity.
