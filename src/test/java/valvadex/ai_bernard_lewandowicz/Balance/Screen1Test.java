@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -159,6 +160,14 @@ public class Screen1Test {
         assertEquals(64, image.getLayoutParams().height);
         assertEquals(64, image.getDrawable().getIntrinsicWidth());
         assertEquals("Fermer", text(5));
+        // Automatic sizes: the picker's row and "Fermer" are narrower than the screen and centred in it.
+        int width = this.<View>view().getWidth();
+        for (int row : new int[]{0, 5}) {
+            View view = view(row);
+            assertTrue(view.getWidth() < width);
+            assertEquals(width - view.getRight(), view.getLeft());
+        }
+        assertEquals(width, this.<View>view(3).getWidth());
         // The timer is off: nothing is scheduled on the main thread.
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         for (Field field : Screen1.class.getFields()) {

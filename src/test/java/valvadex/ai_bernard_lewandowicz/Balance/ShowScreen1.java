@@ -35,7 +35,7 @@ public class ShowScreen1 {
             line += " " + view.getLayoutParams().width + "x" + view.getLayoutParams().height
                     + (picture == null ? ", no picture" : ", picture " + picture.getIntrinsicWidth() + "x" + picture.getIntrinsicHeight());
         }
-        System.out.println(line);
+        System.out.println(line + ", at x " + view.getLeft() + ", width " + view.getWidth());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 print(((ViewGroup) view).getChildAt(i), indent + "  ");

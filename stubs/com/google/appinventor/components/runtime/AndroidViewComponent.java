@@ -12,6 +12,8 @@ public abstract class AndroidViewComponent implements Component {
     protected AndroidViewComponent(ComponentContainer container, View view) {
         form = container.$form();
         this.view = view;
+        // Automatic size: the content's, until Width or Height is set.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         container.$add(view);
     }
 
