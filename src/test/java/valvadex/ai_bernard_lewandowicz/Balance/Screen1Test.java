@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -49,6 +51,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Screen1's jobs, as a person meets them: started as Android starts it, through its views. */
 @RunWith(RobolectricTestRunner.class)
@@ -212,6 +215,38 @@ public class Screen1Test {
         Dialog denied = ShadowDialog.getShownDialogs().get(0);
         assertEquals("Permission Denied", shadowOf((AlertDialog) denied).getTitle().toString());
         assertTrue(shadowOf((AlertDialog) denied).getMessage().toString().contains(Manifest.permission.BLUETOOTH_CONNECT));
+        // The user is asked for it, so that the next pick can list the devices.
+        assertEquals(Manifest.permission.BLUETOOTH_CONNECT, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** Turning the phone keeps the screen and its link; closing the screen drops the link and stops the timer. */
+    @Test
+    public void theLinkLastsAsLongAsTheScreen() {
+        pair(true);
+        ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+        screen = controller.get();
+        pick(SCALE);
+        Configuration turned = new Configuration(screen.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        assertSame(screen, controller.configurationChange(turned).get());
+        assertText("Connect\u00e9", 0xff00ff00, view(0, 1));
+        controller.pause().stop().destroy();
+        assertFalse(Scale.socket.isConnected());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    /** "Stop" after the link is lost sends nothing and says so, without ending the app. */
+    @Test
+    public void stopWithTheLinkLostOnlyTellsTheUser() {
+        connect();
+        click(2, 1);
+        pick("66:77");
+        assertText("D\u00e9connect\u00e9", 0xffff0000, view(0, 1));
+        click(2, 1);
+        assertText("Mesure", 0xff009900, view(2, 1));
+        assertEquals("Not connected to a Bluetooth device.", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the component framework's BluetoothClient: a serial-port (RFCOMM) link to a paired
-// device, over android.bluetooth.
+// device, over android.bluetooth, dropped when its screen is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.Manifest;
@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.widget.Toast;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-public class BluetoothClient extends AndroidNonvisibleComponent {
+public class BluetoothClient extends AndroidNonvisibleComponent implements OnDestroyListener {
     private static final UUID SERIAL_PORT = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
     private int delimiterByte;
     private boolean secure = true;
@@ -26,6 +27,7 @@ public class BluetoothClient extends AndroidNonvisibleComponent {
 
     public BluetoothClient(ComponentContainer container) {
         super(container.$form());
+        form.registerForOnDestroy(this);
     }
 
     /** The byte that ends a text read with a negative count. */
@@ -60,13 +62,17 @@ public class BluetoothClient extends AndroidNonvisibleComponent {
         address = address.split(" ", 2)[0];
         for (BluetoothDevice device : pairedDevices()) {
             if (device.getAddress().equals(address)) {
+                BluetoothSocket opened = null;
                 try {
-                    BluetoothSocket opened = secure ? device.createRfcommSocketToServiceRecord(SERIAL_PORT)
+                    opened = secure ? device.createRfcommSocketToServiceRecord(SERIAL_PORT)
                             : device.createInsecureRfcommSocketToServiceRecord(SERIAL_PORT);
                     opened.connect();
                     socket = opened;
                     return true;
                 } catch (IOException failed) {
+                    if (opened != null) {
+                        opened.close();
+                    }
                     return false;
                 }
             }
@@ -82,7 +88,22 @@ public class BluetoothClient extends AndroidNonvisibleComponent {
         }
     }
 
+    /** The link is dropped with its screen. */
+    @Override
+    public void onDestroy() {
+        try {
+            Disconnect();
+        } catch (IOException ignored) {
+            // Closing failed: the link is gone with the socket all the same.
+        }
+    }
+
+    /** Without a link, sends nothing and tells the user so. */
     public void SendText(String text) throws IOException {
+        if (socket == null) {
+            Toast.makeText(form, "Not connected to a Bluetooth device.", Toast.LENGTH_SHORT).show();
+            return;
+        }
         socket.getOutputStream().write(text.getBytes(StandardCharsets.UTF_8));
         socket.getOutputStream().flush();
     }
@@ -104,10 +125,11 @@ public class BluetoothClient extends AndroidNonvisibleComponent {
         return new String(text.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    /** The paired devices; on Android 12 and later only with the BLUETOOTH_CONNECT permission. */
+    /** The paired devices; on Android 12 and later only with the BLUETOOTH_CONNECT permission, which is asked for where missing. */
     private Set<BluetoothDevice> pairedDevices() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 && form.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            form.requestPermissions(new String[]{Manifest.permission.BLUETOOTH_CONNECT}, 0);
             throw new PermissionException(Manifest.permission.BLUETOOTH_CONNECT);
         }
         return BluetoothAdapter.getDefaultAdapter().getBondedDevices();

@@ -1,11 +1,11 @@
 // Stand-in for the component framework's Clock: while TimerEnabled, fires Timer every
-// TimerInterval milliseconds on the main thread.
+// TimerInterval milliseconds on the main thread, until its screen is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class Clock extends AndroidNonvisibleComponent implements Runnable {
+public class Clock extends AndroidNonvisibleComponent implements Runnable, OnDestroyListener {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean enabled;
     private int interval = 1000;
@@ -14,6 +14,7 @@ public class Clock extends AndroidNonvisibleComponent implements Runnable {
 
     public Clock(ComponentContainer container) {
         super(container.$form());
+        form.registerForOnDestroy(this);
     }
 
     public void TimerEnabled(boolean enabled) {
@@ -31,6 +32,12 @@ public class Clock extends AndroidNonvisibleComponent implements Runnable {
 
     public void TimerAlwaysFires(boolean always) {
         alwaysFires = always;
+    }
+
+    /** The timer stops with its screen. */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for the component framework's Form: the screen. onCreate makes it the active form, lays
-// out a vertical screen and builds the components through $define; it holds the screen's own
-// properties and is the container its components are created in.
+// out a vertical screen and builds the components through $define; onDestroy tells the components
+// that asked. It holds the screen's own properties and is the container its components are created
+// in.
 package com.google.appinventor.components.runtime;
 
 import android.app.AlertDialog;
@@ -10,6 +11,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class Form extends AppInventorCompatActivity implements Component, ComponentContainer, HandlesEventDispatching {
     private static Form activeForm;
@@ -20,6 +23,7 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     private boolean showListsAsJson;
     private String sizing;
     private int versionCode;
+    private final List<OnDestroyListener> onDestroyListeners = new ArrayList<>();
 
     public static Form getActiveForm() {
         return activeForm;
@@ -33,6 +37,19 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
         screen.setOrientation(LinearLayout.VERTICAL);
         setContentView(screen);
         $define();
+    }
+
+    /** Tells each component registered for it that the screen is gone. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (OnDestroyListener listener : onDestroyListeners) {
+            listener.onDestroy();
+        }
+    }
+
+    public void registerForOnDestroy(OnDestroyListener listener) {
+        onDestroyListeners.add(listener);
     }
 
     public abstract void $define();
