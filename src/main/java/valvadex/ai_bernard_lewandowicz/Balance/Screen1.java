@@ -38,7 +38,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -1076,15 +1075,14 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * default$Mnvalue is returned both when the environment has not been made yet and when the
+     * defaultValue is returned both when the environment has not been made yet and when the
      * name is unbound.
      */
-    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        boolean hasEnvironment = this.form$Mnenvironment != null;
-        if (hasEnvironment && this.form$Mnenvironment.isBound(name)) {
+    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
+        if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) {
             return this.form$Mnenvironment.get(name);
         }
-        return default$Mnvalue;
+        return defaultValue;
     }
 
     /**
@@ -1119,10 +1117,10 @@ public class Screen1 extends Form implements Runnable {
         this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
     }
 
-    public void addToGlobalVars(Object var, Object value_thunk) {
+    public void addToGlobalVars(Object var, Object valueThunk) {
         // Prepends (var thunk). The thunk is applied in $define, and its result becomes the
         // variable's starting value.
-        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, value_thunk), this.global$Mnvars$Mnto$Mncreate);
+        this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
     }
 
     public void addToFormDoAfterCreation(Object thunk) {
@@ -1140,10 +1138,10 @@ public class Screen1 extends Form implements Runnable {
         try {
             // getMessage is called through Kawa's named-part lookup, so ex needs no static type. A
             // null message is passed on as null.
-            Object apply1 = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSym));
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSym));
             // A YailRuntimeError supplies its own title; every other exception is titled "Runtime
             // Error".
-            RuntimeErrorAlert.alert(this, apply1 == null ? null : apply1.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
+            RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -1164,11 +1162,10 @@ public class Screen1 extends Form implements Runnable {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 } catch (PermissionException permissionException) {
                     permissionException.printStackTrace();
-                    boolean isForm = this == component;
                     // This condition reads as "not the form, or any event other than
                     // PermissionNeeded"; those cases go to PermissionDenied. A PermissionException
                     // from the form's own PermissionNeeded handler is shown as an error instead.
-                    if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+                    if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                         PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
                     } else {
                         processException(permissionException);
@@ -1207,8 +1204,7 @@ public class Screen1 extends Form implements Runnable {
                 Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException permissionException) {
                 permissionException.printStackTrace();
-                boolean isForm = this == component;
-                if (isForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isForm) {
+                if (this != component || !IsEqual.apply(eventName, "PermissionNeeded")) {
                     PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
                 } else {
                     processException(permissionException);
@@ -1249,9 +1245,9 @@ public class Screen1 extends Form implements Runnable {
             // reversed.
             for (Object rest = this.events$Mnto$Mnregister; rest != LList.Empty; ) {
                 Pair pair = (Pair) rest;
-                Object event$Mninfo = pair.getCar();
-                Object componentName = lists.car.apply1(event$Mninfo);
-                Object eventName = lists.cdr.apply1(event$Mninfo);
+                Object eventInfo = pair.getCar();
+                Object componentName = lists.car.apply1(eventInfo);
+                Object eventName = lists.cdr.apply1(eventInfo);
                 EventDispatcher.registerEventForDelegation(this, componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString());
                 rest = pair.getCdr();
             }
@@ -1272,33 +1268,33 @@ public class Screen1 extends Form implements Runnable {
                 // (Horloge1 … Arrangement_horizontal1) and walked from Arrangement_horizontal1.
                 for (Object rest = components; rest != LList.Empty; ) {
                     Pair pair = (Pair) rest;
-                    Object component$Mninfo = pair.getCar();
-                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    Object component$Mntype = lists.cadr.apply1(component$Mninfo);
-                    Object component$Mncontainer = lookupInFormEnvironment((Symbol) lists.car.apply1(component$Mninfo));
-                    Object component$Mnobject = Invoke.make.apply2(component$Mntype, component$Mncontainer);
+                    Object componentInfo = pair.getCar();
+                    Object componentName = lists.caddr.apply1(componentInfo);
+                    Object componentType = lists.cadr.apply1(componentInfo);
+                    Object container = lookupInFormEnvironment((Symbol) lists.car.apply1(componentInfo));
+                    Object component = Invoke.make.apply2(componentType, container);
                     // The component symbol must equal a public field name exactly, including the é
                     // in Sélectionneur_de_liste1, because the field is set reflectively by that
                     // name.
-                    SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
-                    addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
+                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, component);
+                    addToFormEnvironment((Symbol) componentName, component);
                     rest = pair.getCdr();
                 }
                 for (Object rest = lists.reverse(this.global$Mnvars$Mnto$Mncreate); rest != LList.Empty; ) {
                     Pair pair = (Pair) rest;
-                    Object var$Mnval = pair.getCar();
-                    Object var = lists.car.apply1(var$Mnval);
-                    Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
-                    addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(val$Mnthunk));
+                    Object varAndThunk = pair.getCar();
+                    Object var = lists.car.apply1(varAndThunk);
+                    Object valueThunk = lists.cadr.apply1(varAndThunk);
+                    addToGlobalVarEnvironment((Symbol) var, Scheme.applyToArgs.apply1(valueThunk));
                     rest = pair.getCdr();
                 }
                 // Property thunks run only after every component and global exists. A queued init
                 // of Boolean.FALSE is skipped.
                 for (Object rest = components; rest != LList.Empty; ) {
                     Pair pair = (Pair) rest;
-                    Object init$Mnthunk = lists.cadddr.apply1(pair.getCar());
-                    if (init$Mnthunk != Boolean.FALSE) {
-                        Scheme.applyToArgs.apply1(init$Mnthunk);
+                    Object initThunk = lists.cadddr.apply1(pair.getCar());
+                    if (initThunk != Boolean.FALSE) {
+                        Scheme.applyToArgs.apply1(initThunk);
                     }
                     rest = pair.getCdr();
                 }
@@ -1306,8 +1302,8 @@ public class Screen1 extends Form implements Runnable {
                 // properties are set.
                 for (Object rest = components; rest != LList.Empty; ) {
                     Pair pair = (Pair) rest;
-                    Object component$Mnname = lists.caddr.apply1(pair.getCar());
-                    callInitialize(SlotGet.field.apply2(this, component$Mnname));
+                    Object componentName = lists.caddr.apply1(pair.getCar());
+                    callInitialize(SlotGet.field.apply2(this, componentName));
                     rest = pair.getCdr();
                 }
             } catch (YailRuntimeError ex) {
@@ -1323,11 +1319,8 @@ public class Screen1 extends Form implements Runnable {
      * argument must be a Symbol, or the cast throws ClassCastException.
      */
     public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
-        LList symbols = LList.makeList(args, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList parts = LList.Empty;
-        Object rest = symbols;
+        Object rest = LList.makeList(args, 0);
         while (rest != LList.Empty) {
             Pair pair = (Pair) rest;
             rest = pair.getCdr();
@@ -1335,7 +1328,7 @@ public class Screen1 extends Form implements Runnable {
             // before joining.
             parts = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), parts);
         }
-        Object joined = procedure.apply2(stringAppend, LList.reverseInPlace(parts));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(parts));
         return misc.string$To$Symbol((CharSequence) joined);
     }
 
@@ -1368,9 +1361,8 @@ public class Screen1 extends Form implements Runnable {
         this.dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSym, 16388);
         this.dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSym, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSym, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime3632930273790560786.scm:622");
-        nullValue = moduleMethod;
+        nullValue = new ModuleMethod(frame, 18, null, 0);
+        nullValue.setProperty("source-location", "/tmp/runtime3632930273790560786.scm:622");
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
         viderInit = new ModuleMethod(frame, 20, null, 0);
         commandeInit = new ModuleMethod(frame, 21, null, 0);

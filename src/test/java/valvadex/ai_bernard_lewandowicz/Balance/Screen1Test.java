@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Screen1's jobs, as a person meets them: started as Android starts it, through its views. */
+/** Screen1 as a person meets it: started as Android starts it, through its views. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Screen1Test.Scale.class)
 public class Screen1Test {
